@@ -1,6 +1,6 @@
 package outcome.model;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,10 +13,10 @@ public class OutcomeSource {
     public static final String DIRECT_KEY = "direct";
     public static final String INDIRECT_KEY = "indirect";
 
-    @i0 public OutcomeSourceBody directBody;
-    @i0 public OutcomeSourceBody indirectBody;
+    @Nullable public OutcomeSourceBody directBody;
+    @Nullable public OutcomeSourceBody indirectBody;
 
-    public OutcomeSource(@i0 OutcomeSourceBody directBody, @i0 OutcomeSourceBody indirectBody) {
+    public OutcomeSource(@Nullable OutcomeSourceBody directBody, @Nullable OutcomeSourceBody indirectBody) {
         this.directBody = directBody;
         this.indirectBody = indirectBody;
     }
@@ -24,7 +24,7 @@ public class OutcomeSource {
     /**
      * Setters return this so calls can be chained.
      */
-    public OutcomeSource setDirectBody(@i0 OutcomeSourceBody directBody) {
+    public OutcomeSource setDirectBody(@Nullable OutcomeSourceBody directBody) {
         this.directBody = directBody;
         return this;
     }
@@ -33,7 +33,7 @@ public class OutcomeSource {
         return directBody;
     }
 
-    public OutcomeSource setIndirectBody(@i0 OutcomeSourceBody indirectBody) {
+    public OutcomeSource setIndirectBody(@Nullable OutcomeSourceBody indirectBody) {
         this.indirectBody = indirectBody;
         return this;
     }

@@ -1,6 +1,6 @@
 package outcome.model;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,8 +14,8 @@ public class OutcomeSourceBody {
     public static final String NOTIFICATION_IDS_KEY = "notification_ids";
     public static final String IN_APP_MESSAGE_IDS_KEY = "in_app_message_ids";
 
-    @i0 public JSONArray notificationIds;
-    @i0 public JSONArray inAppMessageIds;
+    @Nullable public JSONArray notificationIds;
+    @Nullable public JSONArray inAppMessageIds;
 
     /**
      * Starts with two empty arrays, so toJson emits both keys with [] instead of leaving them out.
@@ -24,26 +24,26 @@ public class OutcomeSourceBody {
         this(new JSONArray(), new JSONArray());
     }
 
-    public OutcomeSourceBody(@i0 JSONArray notificationIds, @i0 JSONArray inAppMessageIds) {
+    public OutcomeSourceBody(@Nullable JSONArray notificationIds, @Nullable JSONArray inAppMessageIds) {
         this.notificationIds = notificationIds;
         this.inAppMessageIds = inAppMessageIds;
     }
 	
-	@i0
+	@Nullable
 	public JSONArray getInAppMessageIds() {
 		return inAppMessageIds;
 	}
 	
-	public void setInAppMessageIds(@i0 JSONArray inAppMessageIds) {
+	public void setInAppMessageIds(@Nullable JSONArray inAppMessageIds) {
 		this.inAppMessageIds = inAppMessageIds;
 	}
 	
-	@i0
+	@Nullable
 	public JSONArray getNotificationIds() {
 		return notificationIds;
 	}
 	
-	public void setNotificationIds(@i0 JSONArray notificationIds) {
+	public void setNotificationIds(@Nullable JSONArray notificationIds) {
 		this.notificationIds = notificationIds;
 	}
 
