@@ -9,6 +9,6 @@ import org.json.JSONObject;
  */
 public interface ResultCallback {
 
-	void onResult(JSONObject jsonObject, ResponseHandler OSResultCallback);
+	void onResult(JSONObject jsonObject, ResponseHandler osResultCallback);
 
 }
