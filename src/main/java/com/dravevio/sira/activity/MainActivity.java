@@ -113,13 +113,13 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		setContentView(R.layout.activity_home);
-		ImageButton btnPlayAgain = (ImageButton) findViewById(R.id.btnPlayAgain);
+		ImageButton btnPlayAgain = findViewById(R.id.btnPlayAgain);
 
-		ImageButton btnRate = (ImageButton) findViewById(R.id.btnRate);
-		ImageButton btnShare = (ImageButton) findViewById(R.id.share_app);
-		ImageButton btnGameCenter = (ImageButton) findViewById(R.id.otherapps);
+		ImageButton btnRate = findViewById(R.id.btnRate);
+		ImageButton btnShare = findViewById(R.id.share_app);
+		ImageButton btnGameCenter = findViewById(R.id.otherapps);
 
-		ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
+		ImageView imageView1 = findViewById(R.id.imageView1);
 		Animation animBounce = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.push_right_in_splach);
 		Animation animTable = AnimationUtils.loadAnimation(

@@ -31,9 +31,9 @@ public class QuestionsActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_questions);
-		questionText = (TextView) findViewById(R.id.question);
-		answerField = (EditText) findViewById(R.id.answer);
-		checkButton = (Button) findViewById(R.id.check);
+		questionText = findViewById(R.id.question);
+		answerField = findViewById(R.id.answer);
+		checkButton = findViewById(R.id.check);
 		store = new QuestionStore(this);
 
 		// The home screen cleared the store of a finished game: fill it again, in a new order.
