@@ -173,8 +173,7 @@ public class MainActivity extends Activity {
 		}
 		// Questions are loaded only while nothing is answered, so recorded progress is kept.
 		if (ds.getAnsweredCount() == 0) {
-			LoadQuestionsTask mloadQuestionsTask = new LoadQuestionsTask();
-			mloadQuestionsTask.execute();
+			new LoadQuestionsTask().execute();
 
 		}
 	}
@@ -184,7 +183,7 @@ public class MainActivity extends Activity {
 
 		super.onDestroy();
 		SharedPreferences.Editor editor = getApplicationContext()
-				.getSharedPreferences("game", 0).edit();
+				.getSharedPreferences("game", Context.MODE_PRIVATE).edit();
 		editor.putLong("time", 0);
 		// commit writes synchronously, so the reset time is saved before the activity is gone.
 		editor.commit();
