@@ -117,19 +117,19 @@ public class MainActivity extends Activity {
 
 		ImageButton btnRate = findViewById(R.id.btnRate);
 		ImageButton btnShare = findViewById(R.id.share_app);
-		ImageButton btnGameCenter = findViewById(R.id.otherapps);
+		ImageButton btnOtherApps = findViewById(R.id.otherapps);
 
 		ImageView imageView1 = findViewById(R.id.imageView1);
-		Animation animBounce = AnimationUtils.loadAnimation(
+		Animation animPushRightIn = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.push_right_in_splach);
-		Animation animTable = AnimationUtils.loadAnimation(
+		Animation animPushLeftIn = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.push_left_in_splach);
 
-		imageView1.startAnimation(animBounce);
-		btnPlayAgain.startAnimation(animTable);
-		btnRate.startAnimation(animTable);
-		btnGameCenter.startAnimation(animTable);
-		btnShare.startAnimation(animTable);
+		imageView1.startAnimation(animPushRightIn);
+		btnPlayAgain.startAnimation(animPushLeftIn);
+		btnRate.startAnimation(animPushLeftIn);
+		btnOtherApps.startAnimation(animPushLeftIn);
+		btnShare.startAnimation(animPushLeftIn);
 
 		btnPlayAgain.setOnClickListener(new View.OnClickListener() {
 			@Override
